@@ -97,7 +97,7 @@ public class main extends JavaPlugin implements Listener
 							player.sendMessage(ChatColor.translateAlternateColorCodes('&', getTranslations().getString("Messages.Error.error3")));
 						}else{
 							if(getConfig().getConfigurationSection("Arenas."+args[1])==null){
-								player.sendMessage(ChatColor.translateAlternateColorCodes('&', getTranslations().getString("Messages.Arena.noexistent")));
+								player.sendMessage(ChatColor.translateAlternateColorCodes('&', getTranslations().getString("Messages.Arena.nonexistent")));
 							}else{
 								Location loc = player.getLocation();
 								getConfig().getConfigurationSection("Arenas."+args[1]).set("Posicion", loc);

@@ -1,0 +1,7 @@
+// Bukkit stand-in, see README.
+package org.bukkit;
+
+public class Bukkit {
+	static Server server;
+	public static Server getServer() { return server; }
+}
