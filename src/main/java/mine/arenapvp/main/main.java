@@ -2,6 +2,7 @@ package mine.arenapvp.main;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.io.UnsupportedEncodingException;
@@ -156,7 +157,7 @@ public class main extends JavaPlugin implements Listener
 					if (signState.getLine(0).equalsIgnoreCase(getConfig().getString("Config.Sign.arena"))) {
 						if(player.hasPermission("arenapvp.join")){
 							ConfigurationSection cs = getConfig().getConfigurationSection("Arenas."+ signState.getLine(1));
-							if (cs != null) {
+							if (cs != null && cs.get(".Posicion") != null) {
 								player.teleport((Location) cs.get(".Posicion"));
 								player.sendMessage(ChatColor.translateAlternateColorCodes('&', getTranslations().getString("Messages.Arena.join") + " " + signState.getLine(1)));
 							}else{
@@ -186,7 +187,8 @@ public class main extends JavaPlugin implements Listener
 	     Reader defConfigStream = null;
 	        
 			try {
-				defConfigStream = new InputStreamReader(this.getResource(getConfig().getString("Language")+".yml"), "UTF8");
+				InputStream defStream = this.getResource(getConfig().getString("Language")+".yml");
+				if (defStream != null) defConfigStream = new InputStreamReader(defStream, "UTF8");
 			} catch (UnsupportedEncodingException e) {
 				e.printStackTrace();
 			}

@@ -73,12 +73,18 @@ public class mainTest
 	}
 	@Test public void arenaSignErrors() throws Exception {
 		expect("That arena does not exist.", "sign [Arena]|nope");
+		play("/arena create a2");
+		expect("That arena does not exist.", "sign [Arena]|a2");
 		server.player.permissions.remove("arenapvp.join");
 		expect("You do not have permission to use this sign.", "sign [Arena]|nope");
 	}
-	@Test public void spanish() throws Exception {
+	@Test public void languages() throws Exception {
 		writeConfig("Language: spanish");
 		start();
 		expect("Uso: /arena create <nombre>", "/arena create");
+		writeConfig("Language: french");
+		Files.write(new File(plugins.getRoot(), "ArenaPvP/french.yml").toPath(), "Messages: {Error: {error2: Utilisation}}".getBytes("UTF-8"));
+		start();
+		expect("Utilisation", "/arena create");
 	}
 }
